@@ -1014,7 +1014,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
                 ToastUtil.showMessage("对不起，没有搜索到相关数据！");
             }
         } else {
-            com.syrator.forestqd.testclass.ToastUtil.showerror(getActivity(), rCode);
+            com.syrator.forestqd.util.ToastUtil.showerror(getActivity(), rCode);
         }
     }
 

@@ -297,6 +297,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
         }
         getVerSion();
         getMessageData();
+        getSpotMan();
         getData();
         return view;
     }
@@ -777,7 +778,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
                 ToastUtil.showMessage("对不起，没有搜索到相关数据！");
             }
         } else {
-            com.syrator.forestqd.testclass.ToastUtil.showerror(getActivity(), rCode);
+            com.syrator.forestqd.util.ToastUtil.showerror(getActivity(), rCode);
         }
     }
 

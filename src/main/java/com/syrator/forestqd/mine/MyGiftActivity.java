@@ -612,9 +612,9 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void comment(GiftBean giftBean) {
         // Starts the comment screen, passing the order bean as a JSON string along with ids taken
-        // from it. The bean is built here rather than read from giftBean.
+        // from it. The bean is built from giftBean by GiftToOrder.
         Intent i = new Intent(this, CommentProductActivity.class);
-        MyOrderBean myOrderBean = new MyOrderBean();
+        MyOrderBean myOrderBean = GiftToOrder(giftBean);
 
         i.putExtra("myOrderBean", JSON.toJSONString(myOrderBean));
         i.putExtra("ID", myOrderBean.getOrderid());

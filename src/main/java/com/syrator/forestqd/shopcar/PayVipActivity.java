@@ -242,6 +242,7 @@ public class PayVipActivity extends PayActivty implements View.OnClickListener {
     void accountPay() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("payPassword", payPsw);
+        hashMap.put(CODE, strOrderNum);
         HeaderCustomRequest request = new HeaderCustomRequest(Request.Method.POST, StringUtil.preUrl(API.ACCOUNT_CHARGE_VIP.trim()), hashMap, new PayListener(), new MyErrorListener());
         request.setTag(this);
         DialogHelper.showRoundProcessDialog(mDialog);

@@ -77,5 +77,10 @@ public class ToastUtil {
 		});
 	}
 
-
+	/**
+	 * Shows the failure of an AMap search by its error code.
+	 */
+	public static void showerror(android.content.Context context, int rCode) {
+		showMessage("搜索失败，错误码：" + rCode, Toast.LENGTH_SHORT);
+	}
 }

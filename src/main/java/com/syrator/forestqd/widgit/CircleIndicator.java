@@ -1,0 +1,19 @@
+package com.syrator.forestqd.widgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Row of page dots under a pager.
+ */
+public class CircleIndicator extends LinearLayout {
+
+    public CircleIndicator(Context context) {
+        super(context);
+    }
+
+    public CircleIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,22 @@
+package com.syrator.forestqd.wxpay;
+
+/**
+ * 微信下单的一个参数。
+ */
+public class KeyValue {
+    private String key;
+    private String value;
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

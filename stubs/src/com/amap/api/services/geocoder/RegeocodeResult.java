@@ -1,0 +1,5 @@
+// Stand-in for the outside AMap SDK, written for this project (no registry serves it).
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+}
