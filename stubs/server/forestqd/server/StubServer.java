@@ -134,7 +134,8 @@ public class StubServer {
             status = 500;
             answer = Call.fail("服务器错误: " + e);
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue))
+        byte[] bytes = (answer instanceof String ? (String) answer : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue,
+                SerializerFeature.DisableCircularReferenceDetect))
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", (answer instanceof String ? "text/xml" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

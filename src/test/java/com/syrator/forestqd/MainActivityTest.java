@@ -1,0 +1,44 @@
+package com.syrator.forestqd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+public class MainActivityTest extends ServerTest {
+    @Test
+    public void startsOnTheHomePageFilledFromTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof IndexFragment);
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.containsAll(java.util.Arrays.asList("首页", "产品", "发现", "我的", "商城", "张师傅", "野生榛蘑", "¥49.90")));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheDialog() throws Exception {
+        Path index = dataDir.resolve("index.json");
+        Files.write(index, new String(Files.readAllBytes(index), StandardCharsets.UTF_8)
+                .replace("\"editionCode\": \"1.0.0\", \"editionContent\": \"首个版本\"",
+                        "\"editionCode\": \"1.1.0\", \"editionContent\": \"修复问题\"").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new forestqd.server.StubServer(dataDir);
+        System.setProperty("forestqd.server", "https://localhost:" + server.start(0));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("[发现新版本 1.1.0, 修复问题, 以后再说]", texts(dialog.getWindow().getDecorView()).toString());
+    }
+}
