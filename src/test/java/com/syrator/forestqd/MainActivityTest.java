@@ -41,4 +41,16 @@ public class MainActivityTest extends ServerTest {
         assertTrue(dialog.isShowing());
         assertEquals("[发现新版本 1.1.0, 修复问题, 以后再说]", texts(dialog.getWindow().getDecorView()).toString());
     }
+
+    @Test
+    public void theProductsTabShowsItsListsFromTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(activity.getWindow().getDecorView(), "产品");
+        settle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof IndexFragmentNew
+                || activity.getSupportFragmentManager().getFragments().get(1) instanceof IndexFragmentNew);
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("认养一棵红松", "林场一日游", "林下经济扶持新政出台")));
+    }
 }

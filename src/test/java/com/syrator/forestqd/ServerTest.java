@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.syrator.forestqd.widgit.MyAdGallery;
 
 import forestqd.server.StubServer;
 
@@ -17,6 +20,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,6 +47,8 @@ public abstract class ServerTest {
             for (Path file : (Iterable<Path>) files::iterator)
                 Files.copy(file, dataDir.resolve(file.getFileName()), StandardCopyOption.REPLACE_EXISTING);
         }
+        AppApplication.isLogin = false;
+        AppApplication.userInfoBean = null;
         server = new StubServer(dataDir);
         System.setProperty("forestqd.server", "https://localhost:" + server.start(0));
     }
@@ -54,9 +61,11 @@ public abstract class ServerTest {
     /** Runs the main looper until the condition holds (Volley answers on it), for at most 20 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (condition.call())
+            runFor25ms();
+            if (condition.call()) {
+                stopCarousels();
                 return;
+            }
         }
         throw new AssertionError("timed out");
     }
@@ -64,8 +73,43 @@ public abstract class ServerTest {
     /** Runs the main looper for a while so that the requests a step started are answered. */
     public static void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            runFor25ms();
             Thread.sleep(25);
+        }
+        stopCarousels();
+    }
+
+    /**
+     * Stops the switch timers of the shown ad galleries and finishes a switch already under way. Their Timer
+     * threads outlive a test, and a switch that starts inside one of Robolectric's own idle() calls (as
+     * setup() makes) never ends there.
+     */
+    private static void stopCarousels() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames())
+            stopCarousels(windows.getRootView(name));
+        runFor25ms();
+    }
+
+    private static void stopCarousels(View view) {
+        if (view instanceof MyAdGallery)
+            ((MyAdGallery) view).stopTimer();
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                stopCarousels(((ViewGroup) view).getChildAt(i));
+    }
+
+    /**
+     * Advances the clock by 25 ms and runs what is due, one task at a time with a millisecond between them, as
+     * frames pass on a device: a Gallery's fling reposts itself at once until its scroller's time is up, so a
+     * plain idle() never ends.
+     */
+    private static void runFor25ms() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(25));
+        for (int n = 0; n < 2000 && !looper.isIdle(); n++) {
+            looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
         }
     }
 

@@ -124,6 +124,7 @@ public class ForestManDetailActivity extends AppCompatActivity implements View.O
         txtTitle = (TextView) findViewById(R.id.txt_title);
         txtProductTitle = (TextView) findViewById(R.id.txt_product_title);
         txtTitle.setText(title);
+        txtProductTitle.setText(producttitle);
         // The header stays hidden until the product request returns a non-empty list.
         txtProductTitle.setVisibility(View.GONE);
 
