@@ -34,7 +34,7 @@ public class MainActivityTest extends ServerTest {
                         "\"editionCode\": \"1.1.0\", \"editionContent\": \"修复问题\"").getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new forestqd.server.StubServer(dataDir);
-        System.setProperty("forestqd.server", "https://localhost:" + server.start(0));
+        server.start(port);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();

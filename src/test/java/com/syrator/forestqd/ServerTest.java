@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syrator.forestqd.widgit.MyAdGallery;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -33,12 +35,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Starts the server stand-in on a free port with a fresh copy of stubs/server/data and points the app at it.
+ * Starts the server stand-in (on a port that was free at the first test) with a fresh copy of stubs/server/data and
+ * points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
     protected Path dataDir;
+    /** One port for the whole run: the app keeps some addresses in static fields (the WeChat order URL). */
+    protected static int port;
+    protected ActivityController<MainActivity> main;
 
     @Before
     public void startServer() throws Exception {
@@ -50,12 +56,37 @@ public abstract class ServerTest {
         AppApplication.isLogin = false;
         AppApplication.userInfoBean = null;
         server = new StubServer(dataDir);
-        System.setProperty("forestqd.server", "https://localhost:" + server.start(0));
+        port = server.start(port);
+        System.setProperty("forestqd.server", "https://localhost:" + port);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Starts MainActivity (kept in main), opens the 我的 tab's 登录 row and logs in as 13800000000 with this password.
+     * Returns the login screen; when it has finished, main is back in front.
+     */
+    protected ActivityController<? extends Activity> login(String password) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.get().select(3);
+        settle();
+        click(main.get().getWindow().getDecorView(), "登录");
+        ActivityController<? extends Activity> login = start(main.get());
+        main.pause();
+        View screen = login.get().getWindow().getDecorView();
+        type(screen, "请输入手机号", "13800000000");
+        type(screen, "请输入密码", password);
+        click(screen, "登录");
+        settle();
+        if (login.get().isFinishing()) {
+            main.resume();
+            settle();
+        }
+        return login;
     }
 
     /** Runs the main looper until the condition holds (Volley answers on it), for at most 20 s. */
@@ -115,48 +146,62 @@ public abstract class ServerTest {
 
     /** Clicks the shown view with this text as a user would: its list item, or its nearest clickable view. */
     public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null)
+        List<View> views = new ArrayList<>();
+        find(root, text, views);
+        if (views.isEmpty())
             throw new AssertionError("no view shows " + text + " in " + texts(root));
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
+        for (View view : views)
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (v.isClickable()) {
+                    v.performClick();
+                    return;
+                }
             }
-            if (v.isClickable()) {
-                v.performClick();
-                return;
-            }
-        }
         throw new AssertionError(text + " is not clickable");
     }
 
-    private static View find(View view, String text) {
+    /** Types the value into the shown field with this hint. */
+    public static void type(View root, String hint, String value) {
+        List<View> views = new ArrayList<>();
+        find(root, hint, views);
+        if (views.isEmpty())
+            throw new AssertionError("no field asks for " + hint + " in " + texts(root));
+        ((TextView) views.get(0)).setText(value);
+    }
+
+    private static void find(View view, String text, List<View> found) {
         if (!view.isShown())
-            return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return view;
+            return;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || view instanceof EditText && text.equals(String.valueOf(((EditText) view).getHint()))))
+            found.add(view);
         if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                find(((ViewGroup) view).getChildAt(i), text, found);
     }
 
     /** Starts the activity that this one asked for, as Android would; null when it asked for none. */
     public static Activity next(Activity from) throws Exception {
+        ActivityController<? extends Activity> started = start(from);
+        return started == null ? null : started.get();
+    }
+
+    /** As next, with the controller that takes the started activity through its life. */
+    public static ActivityController<? extends Activity> start(Activity from) throws Exception {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
         } while (intent != null && intent.getComponent() == null);
         if (intent == null)
             return null;
-        Activity started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         settle();
         return started;
     }
