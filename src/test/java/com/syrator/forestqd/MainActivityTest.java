@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,14 +46,38 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void theProductsTabShowsItsListsFromTheServer() throws Exception {
+    public void theShopIconOpensTheProductsTabWhoseSceneryTabOpensTheCampaigns() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        click(activity.getWindow().getDecorView(), "产品");
+        click(activity.getWindow().getDecorView(), "商城");
         settle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof IndexFragmentNew
-                || activity.getSupportFragmentManager().getFragments().get(1) instanceof IndexFragmentNew);
+        List<Fragment> shown = shown(activity);
+        assertTrue(shown.toString(), shown.size() == 1 && shown.get(0) instanceof IndexFragmentNew);
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("认养一棵红松", "林场一日游", "林下经济扶持新政出台")));
+
+        click(activity.getWindow().getDecorView(), "景区");
+        settle();
+        shown = shown(activity);
+        assertTrue(shown.toString(), shown.size() == 1 && shown.get(0) instanceof FindFragment);
+        assertEquals(0, ((ViewPager) shown.get(0).getView().findViewById(R.id.vp_view)).getCurrentItem());
+    }
+
+    private static List<Fragment> shown(MainActivity activity) {
+        List<Fragment> shown = new java.util.ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (fragment.isVisible())
+                shown.add(fragment);
+        return shown;
+    }
+
+    @Test
+    public void anUnreachableServerShowsAMessageInsteadOfTheHomePage() throws Exception {
+        server.stop();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("网络请求超时", ShadowToast.getTextOfLatestToast());
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("张师傅") && texts.contains("首页"));
     }
 }

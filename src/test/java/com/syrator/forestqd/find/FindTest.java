@@ -63,6 +63,19 @@ public class FindTest extends ServerTest {
     }
 
     @Test
+    public void aPullUpLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 8; i++)
+            server.data().getJSONArray("infos").add(new com.alibaba.fastjson.JSONObject(true).fluentPut("infoid", "30" + i)
+                    .fluentPut("type", "2").fluentPut("title", "林区简讯" + i).fluentPut("collectNum", i));
+        InfoFragmentNew info = openInfo();
+        assertEquals(10, titles(info).size());
+        info.pullRefreshList.pullUp();
+        settle();
+        assertEquals(12, titles(info).size());
+        assertEquals("林区简讯7", titles(info).get(11));
+    }
+
+    @Test
     public void healthActivityListsCooperationsForTypeOne() throws Exception {
         HealthActivity activity = Robolectric.buildActivity(HealthActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
