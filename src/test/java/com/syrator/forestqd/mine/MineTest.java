@@ -85,6 +85,17 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void theVipRowAsksANewUserToLogInFirst() throws Exception {
+        com.syrator.forestqd.MainActivity activity = Robolectric.buildActivity(com.syrator.forestqd.MainActivity.class)
+                .setup().get();
+        activity.select(3);
+        settle();
+        click(activity.getWindow().getDecorView(), "开通会员");
+        settle();
+        assertTrue(next(activity) instanceof LoginActivity);
+    }
+
+    @Test
     public void anExpiredTokenOpensTheLoginScreen() throws Exception {
         AppApplication.getInstance().config.edit().putString("token", "expired").commit();
         AppApplication.isLogin = true;
