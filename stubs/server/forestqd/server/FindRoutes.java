@@ -41,9 +41,7 @@ class FindRoutes {
     }
 
     private static String typeName(Call call, String type) {
-        for (Object o : call.data().getJSONArray("infoTypes"))
-            if (((JSONObject) o).getString("dictID").equals(type))
-                return ((JSONObject) o).getString("dictCName");
-        return "";
+        JSONObject infoType = UserRoutes.find(call.data().getJSONArray("infoTypes"), "dictID", type);
+        return infoType == null ? "" : infoType.getString("dictCName");
     }
 }

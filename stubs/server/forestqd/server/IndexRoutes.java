@@ -97,16 +97,13 @@ class IndexRoutes {
 
     /** The products listed in the "products" of the item with the given ID. */
     private static JSONObject linkedProducts(Call call, String items, String id) {
-        for (Object o : call.data().getJSONArray(items)) {
-            JSONObject item = (JSONObject) o;
-            if (item.getString("ID").equals(id)) {
-                JSONArray products = new JSONArray();
-                for (Object p : call.data().getJSONArray("products"))
-                    if (item.getJSONArray("products").contains(((JSONObject) p).getString("ID")))
-                        products.add(p);
-                return Call.ok(products);
-            }
-        }
-        return Call.fail("没有找到");
+        JSONObject item = UserRoutes.find(call.data().getJSONArray(items), "ID", id);
+        if (item == null)
+            return Call.fail("没有找到");
+        JSONArray products = new JSONArray();
+        for (Object p : call.data().getJSONArray("products"))
+            if (item.getJSONArray("products").contains(((JSONObject) p).getString("ID")))
+                products.add(p);
+        return Call.ok(products);
     }
 }

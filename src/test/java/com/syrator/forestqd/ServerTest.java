@@ -32,7 +32,6 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Starts the server stand-in (on a port that was free at the first test) with a fresh copy of stubs/server/data and
@@ -87,18 +86,6 @@ public abstract class ServerTest {
             settle();
         }
         return login;
-    }
-
-    /** Runs the main looper until the condition holds (Volley answers on it), for at most 20 s. */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            runFor25ms();
-            if (condition.call()) {
-                stopCarousels();
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Runs the main looper for a while so that the requests a step started are answered. */

@@ -1,45 +1,15 @@
 package com.syrator.forestqd.find.bean;
 
+import com.syrator.forestqd.index.bean.IndexBean;
+
 /**
- * One article of the info feed (API.INFO).
+ * One article of the info feed (API.INFO): the home page's info fields and the name of its type.
  */
-public class InfoListBean {
-    private String infoid;
-    private String title;
-    private String introduction;
-    private String thumbnail;
+public class InfoListBean extends IndexBean.InfoBean {
     private String typeName;
 
     public String getInfoid() {
-        return infoid;
-    }
-
-    public void setInfoid(String infoid) {
-        this.infoid = infoid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getIntroduction() {
-        return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
-    public String getThumbnail() {
-        return thumbnail;
-    }
-
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
+        return getInfoId();
     }
 
     public String getTypeName() {
