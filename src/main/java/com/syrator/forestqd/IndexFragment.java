@@ -716,7 +716,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
                 indexActAdapter.setmList(indexBean.getWaijietrain());
                 // 预加载数量
                 viewpagerAct.setOffscreenPageLimit(3);
-                if (indexBean.getArtisan().size()  > 1)
+                if (indexBean.getWaijietrain().size()  > 1)
                     viewpagerAct.setCurrentItem(1);
                 productAdapter.notifyDataSetChanged();
                 goodProductAdapter.notifyDataSetChanged();
@@ -803,9 +803,10 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the info ticker at its next wake. This must precede unbind, which nulls the views
-        // the handler writes to.
+        // Stops the info ticker at its next wake and drops the replies still queued for this
+        // fragment. Both must precede unbind, which nulls the views they write to.
         isStop = true;
+        VolleyUtil.getQueue(AppApplication.getInstance()).cancelAll(this);
         ButterKnife.unbind(this);
     }
 
@@ -948,10 +949,10 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
 
                 if (versionBean != null) {
                     AppApplication.VERSION_NET = versionBean.getEditionCode();
-                    // The dialog appears only when the server code sorts after the installed
-                    // version name, ignoring case. A null code shows nothing, but it is still
-                    // stored in VERSION_NET.
-                    if (versionBean.getEditionCode() != null && versionBean.getEditionCode().compareToIgnoreCase(version) > 0) {
+                    // The dialog appears only when the server code is a newer version than the
+                    // installed version name, compared part by part. A null code shows nothing,
+                    // but it is still stored in VERSION_NET.
+                    if (versionBean.getEditionCode() != null && Helper.compareVersion(versionBean.getEditionCode(), version) > 0) {
                         //显示更新dialog
                         final NewVersionDialog newVersionDialog = new NewVersionDialog(mContext, versionBean);
                         newVersionDialog.show();

@@ -410,6 +410,8 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Replies still queued for this fragment would write to the views unbound below.
+        VolleyUtil.getQueue(AppApplication.getInstance()).cancelAll(this);
         ButterKnife.unbind(this);
     }
 
@@ -562,7 +564,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
             } else {
                 String url = advertisementItemBean.getAddress();
                 Intent i = new Intent(getActivity(), WebViewActivity.class);
-                Log.i("hh", url);
+                Log.i("hh", url + "");
                 if (url != null && !url.equals("")) {
                     i.putExtra("url", url);
                     i.putExtra("name", "猛犸印象");
@@ -723,8 +725,8 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
                 String version = Helper.getVersionName(mContext);
                 if (versionBean != null) {
                     AppApplication.VERSION_NET = versionBean.getEditionCode();
-                    if (versionBean.getEditionCode() != null && versionBean.getEditionCode()
-                            .compareToIgnoreCase(version) > 0) {
+                    if (versionBean.getEditionCode() != null
+                            && Helper.compareVersion(versionBean.getEditionCode(), version) > 0) {
                         NewVersionDialog newVersionDialog = new NewVersionDialog(mContext, versionBean);
                         newVersionDialog.show();
                         WindowManager.LayoutParams layout = newVersionDialog.getWindow().getAttributes();

@@ -3,6 +3,7 @@ package com.syrator.forestqd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,8 @@ import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,19 +33,44 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerShowsTheDialog() throws Exception {
+    public void aNewerVersionOnTheServerShowsTheDialogOnBothHomePages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.9.0";
         Path index = dataDir.resolve("index.json");
         Files.write(index, new String(Files.readAllBytes(index), StandardCharsets.UTF_8)
                 .replace("\"editionCode\": \"1.0.0\", \"editionContent\": \"首个版本\"",
-                        "\"editionCode\": \"1.1.0\", \"editionContent\": \"修复问题\"").getBytes(StandardCharsets.UTF_8));
+                        "\"editionCode\": \"1.10.0\", \"editionContent\": \"修复问题\"").getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new forestqd.server.StubServer(dataDir);
         server.start(port);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("[发现新版本 1.1.0, 修复问题, 以后再说]", texts(dialog.getWindow().getDecorView()).toString());
+        assertEquals("[发现新版本 1.10.0, 修复问题, 以后再说]", texts(dialog.getWindow().getDecorView()).toString());
+        activity.select(1);
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anAbsentMessageOrAnEmptyAdListShowsNothing() {
+        com.syrator.forestqd.util.ToastUtil.showMessage((String) null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getLatestToast());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        com.syrator.forestqd.widgit.MyAdGallery gallery = new com.syrator.forestqd.widgit.MyAdGallery(activity);
+        gallery.start(activity, new java.util.ArrayList<>(), new java.util.ArrayList<>(), 5000, null, 0, 0);
+        assertEquals(0, gallery.getCount());
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesArriveDropsThem() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().select(1);
+        controller.pause().stop().destroy();
+        settle(); // a reply written to the unbound views would throw here
     }
 
     @Test

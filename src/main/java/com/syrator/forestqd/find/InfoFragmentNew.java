@@ -258,7 +258,9 @@ public class InfoFragmentNew extends BaseFragment implements InfoNewAdapter.Type
         JsonObjectRequest request = new JsonObjectRequest(
                 StringUtil.preUrl(url.trim()), null, new InfoListener(),
                 new MyInfoErrorListener());
-        request.setTag(this);
+        // A page still on its way is dropped, so its reply is not read with the flag of a later load.
+        VolleyUtil.getQueue(AppApplication.getInstance()).cancelAll(InfoListener.class);
+        request.setTag(InfoListener.class);
         // 180000 ms is a three-minute timeout, and with zero retries each page request is sent
         // once; a failure goes straight to MyInfoErrorListener.
         request.setRetryPolicy(new DefaultRetryPolicy(180000,
@@ -301,8 +303,9 @@ public class InfoFragmentNew extends BaseFragment implements InfoNewAdapter.Type
                 showContentView();
                 ReturnValueBean<InfoListBean> mReturnValueBean = JSON.parseObject(response.toString(), new TypeReference<ReturnValueBean<InfoListBean>>() {
                 });
-                // isRefresh is read when the response arrives, so it reflects whichever action
-                // last set it: true replaces the list, false appends a page.
+                // isRefresh is read when the response arrives; getData has dropped any earlier page
+                // request, so it is the flag of this page's load: true replaces the list, false
+                // appends a page.
                 if (isRefresh) {
                     infoNewAdapter.setData(mReturnValueBean.getReturnValue());
                 } else {

@@ -150,9 +150,9 @@ public class ForestManDetailActivity extends AppCompatActivity implements View.O
         webSettings.setBuiltInZoomControls(true); // 启用内置缩放
         webSettings.setSupportZoom(true); // 支持缩放
         if(Build.VERSION.SDK_INT>=21){
-            // From API 21 an https page may load http subresources; older versions skip the call
+            // From API 21 an https page loads no http subresources; older versions skip the call
             // because the setter does not exist there.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 19) {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);

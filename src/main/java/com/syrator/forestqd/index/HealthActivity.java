@@ -27,11 +27,11 @@ public class HealthActivity extends AppCompatActivity implements View.OnClickLis
         type = this.getIntent().getStringExtra("type");
         fragmentManager = getSupportFragmentManager();
         // initView sets the static CampaignListFragment.business, so it must run before the
-        // fragment is created and added.
+        // fragment is created. replace drops the copy a re-created activity has restored.
         initView();
         FragmentTransaction transaction =fragmentManager.beginTransaction();
         campaignFragment = CampaignListFragment.newInstance();
-        transaction.add(R.id.content, campaignFragment);
+        transaction.replace(R.id.content, campaignFragment);
         transaction.commit();
     }
     private void initView(){

@@ -2,9 +2,9 @@
  * Shows the user's gifts in two swipeable pages, one for gifts received and one for gifts sent,
  * each with its own paged, pull-to-refresh list. In each page, a status filter (a tab strip plus a
  * tag row) sets the isreceive query value. Both pages call the same gift endpoint through
- * MineUtils.getUserVip, and each has its own page counter, refresh flag and callback. giftType
- * follows the outer page or tab position and is shared by both requests, so it must be set before
- * a load starts. Confirming receipt of a received gift posts the order id, then reloads the
+ * MineUtils.getUserVip, and each has its own page counter, refresh flag and callback. The received
+ * list always asks for giftType 0 and the sent list for giftType 1, whichever page is shown; the
+ * giftType field follows the outer page or tab position. Confirming receipt of a received gift posts the order id, then reloads the
  * received list from page 1.
  */
 package com.syrator.forestqd.mine;
@@ -113,7 +113,7 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Outer page position: 0 for received, 1 for sent. It is written by both the outer tab
-     * listener and the pager listener, and read by both request builders.
+     * listener and the pager listener, which read it to pick the list to load.
      */
     int giftType = 0;
     int isreceiveRe = 0;
@@ -154,8 +154,10 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one, so the received list always reloads when
-        // the screen returns. The sent list loads only on demand.
+        // Runs on every resume, including the first one, so the received list always reloads from
+        // page 1 in replace mode when the screen returns. The sent list loads only on demand.
+        isRefreshRe = true;
+        pageNoRe = 1;
         getUserGiftRe();
     }
 
@@ -211,7 +213,7 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
 
         MyPagerAdapter mAdapter = new MyPagerAdapter(mViewList);
         mViewPager.setAdapter(mAdapter);
-        // Rebuilds the tabs from the adapter's page titles, which are mTitleList entries 0 and 1.
+        // Rebuilds the tabs from the adapter's page titles, which are mTitleList entries 2 and 3.
         mTabLayout.setTabsFromPagerAdapter(mAdapter);
 
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -513,16 +515,16 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
 
     private void getUserGiftRe() {
         tvRe.setText("正在加载数据...");
-        // The query uses the current giftType, the received filter and the received page, with a
-        // fixed page size of 10. For example, giftType=0&isreceive=1&pageNo=2&pageSize=10.
-        MineUtils.getUserVip(API.USER_GIFT + "?giftType=" + giftType + "&isreceive=" + isreceiveRe + "&pageNo=" + pageNoRe + "&pageSize=" + 10, MyGiftActivity.this, reCallBack);
+        // The query uses giftType 0, the received filter and the received page, with a fixed page
+        // size of 10. For example, giftType=0&isreceive=1&pageNo=2&pageSize=10.
+        MineUtils.getUserVip(API.USER_GIFT + "?giftType=" + 0 + "&isreceive=" + isreceiveRe + "&pageNo=" + pageNoRe + "&pageSize=" + 10, MyGiftActivity.this, reCallBack);
     }
 
     private void getUserGiftSend() {
         tvSend.setText("正在加载数据...");
-        // Builds the same query as getUserGiftRe but with the sent page's filter and page counter;
-        // giftType is still the shared field.
-        MineUtils.getUserVip(API.USER_GIFT + "?giftType=" + giftType + "&isreceive=" + isreceiveSend + "&pageNo=" + pageNoSend + "&pageSize=" + 10, MyGiftActivity.this, SendCallBack);
+        // Builds the same query as getUserGiftRe but with giftType 1 and the sent page's filter and
+        // page counter.
+        MineUtils.getUserVip(API.USER_GIFT + "?giftType=" + 1 + "&isreceive=" + isreceiveSend + "&pageNo=" + pageNoSend + "&pageSize=" + 10, MyGiftActivity.this, SendCallBack);
     }
 
     HttpCallBack reCallBack = new HttpCallBack() {
@@ -563,8 +565,11 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onResponseFailed(VolleyError error) {
             ToastUtil.showMessage(error.toString());
-            // A failed request only shows the error and stops the spinner; the list and the page
-            // counter are left as they are.
+            // A failed request shows the error and stops the spinner; the list is left as it is,
+            // and a failed load-more puts the page counter back so the next pull-up asks again.
+            if (!isRefreshRe) {
+                pageNoRe -= 1;
+            }
             mListViewRe.onRefreshComplete();
         }
     };
@@ -605,6 +610,9 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onResponseFailed(VolleyError error) {
             ToastUtil.showMessage(error.toString());
+            if (!isRefreshSend) {
+                pageNoSend -= 1;
+            }
             mListViewSend.onRefreshComplete();
         }
     };
@@ -687,8 +695,8 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Copies the gift id and order number into a new order bean, adding one empty order item for
-     * each product in the gift.
+     * Copies the gift id and order number into a new order bean, adding one order item holding the
+     * product id for each product in the gift.
      */
     private MyOrderBean GiftToOrder(GiftBean giftBean) {
         MyOrderBean myOrderBean = new MyOrderBean();
@@ -699,6 +707,7 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
         for (int i = 0; i < giftBean.getProduct().size(); i++) {
             GiftBean.ProductBean bean = giftBean.getProduct().get(i);
             MyOrderBean.OrderItemBean orderItemBean = new MyOrderBean.OrderItemBean();
+            orderItemBean.setBakproductid(bean.getID());
             orderItemBeanList.add(orderItemBean);
         }
         myOrderBean.setOrderItem(orderItemBeanList);
@@ -743,9 +752,9 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Page titles come from mTitleList indices 0 and 1, which are the same strings the
-            // inner status tabs use.
-            return mTitleList.get(position);
+            // Page titles come from mTitleList indices 2 and 3; indices 0 and 1 label the inner
+            // status tabs.
+            return mTitleList.get(position + 2);
         }
     }
 

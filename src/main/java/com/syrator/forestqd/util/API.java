@@ -456,7 +456,7 @@ public class API {
 	public static String BREED_ALL= "https://www.app-server.example" + "/h5/findBreed/";
 	public static String THEME= "https://www.app-server.example" + "/h5/getThemetour/";
 	public static String MAN = "https://www.app-server.example" + "/h5/getArtisan/";
-	public static String COLLECT= "https://www.app-server.example" + "/h5/findBreedDetail/";
+	public static String COLLECT= "https://www.app-server.example" + "/h5/findCrowfundingDetail/";
 	public static String PRODUCT_H5= "https://www.app-server.example" + "/h5/getProductDetail/";
 	public static String PRODUCT_ALL_H5= "https://www.app-server.example" + "/h5/findProduct/";
 	public static String HELP= "https://www.app-server.example" + "/h5/findHeepFeedBack/";

@@ -55,8 +55,8 @@ public class CustomRequest extends Request<JSONObject> {
         // already holds.
         params.put("APP_CODE", AppApplication.APP_TYPE);
         params.put("APP_VERSION", Helper.getVersionName());
-        params.put("BRAND", SystemUtil.getSystemVersion());
-        params.put("SYSTEM", SystemUtil.getDeviceBrand());
+        params.put("BRAND", SystemUtil.getDeviceBrand());
+        params.put("SYSTEM", SystemUtil.getSystemVersion());
         setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
         this.params = params;
     }

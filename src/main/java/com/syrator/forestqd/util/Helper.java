@@ -82,11 +82,25 @@ public class Helper {
     }
 
     /**
+     * Compares two version names part by part; a longer number is the larger, so 1.10 is newer than 1.9.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int d = p.length() != q.length() ? p.length() - q.length() : p.compareToIgnoreCase(q);
+            if (d != 0)
+                return d;
+        }
+        return 0;
+    }
+
+    /**
      * The client fields that CustomRequest posts, as a query string for GET requests.
      */
     public static String getPostInfo() {
         return "APP_CODE=" + AppApplication.APP_TYPE + "&APP_VERSION=" + getVersionName()
-                + "&BRAND=" + SystemUtil.getSystemVersion() + "&SYSTEM=" + SystemUtil.getDeviceBrand();
+                + "&BRAND=" + SystemUtil.getDeviceBrand() + "&SYSTEM=" + SystemUtil.getSystemVersion();
     }
 
     public static void setNum(TextView textView, int num) {

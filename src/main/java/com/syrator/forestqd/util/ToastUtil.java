@@ -18,15 +18,15 @@ public class ToastUtil {
 	public static void showMessage(String msg) {
 
 		// The checks run in this order, so a message containing both "volley" and "error" becomes
-		// the timeout text.
-		if (msg.contains("volley")) {
+		// the timeout text. A null message skips them and is only logged below.
+		if (msg != null && msg.contains("volley")) {
 			LogUtils.i("hh",msg);
 			msg="网络请求超时";
 		}
-		else if (msg.contains("服务器")){
+		else if (msg != null && msg.contains("服务器")){
 			msg="未获取到数据";
 		}
-		else if (msg.contains("error")){
+		else if (msg != null && msg.contains("error")){
 			msg="请登录账号";
 		}
 		showMessage(msg, Toast.LENGTH_SHORT);

@@ -111,6 +111,10 @@ public class MyAdGallery extends Gallery implements
         setAnimationDuration(700);// 滚动的时间
         setUnselectedAlpha(1.0f);
         setSpacing(0);
+        // With no images there is nothing to select, mark or switch.
+        if (listImgs.size() == 0) {
+            return;
+        }
         // The adapter reports Integer.MAX_VALUE items for endless scrolling, so start near the
         // middle on a multiple of the image count. With 4 images, 1073741823 / 4 * 4 = 1073741820,
         // whose remainder is 0, so the first image shows with room to scroll both ways. With one

@@ -76,12 +76,16 @@ public class FindTest extends ServerTest {
     }
 
     @Test
-    public void healthActivityListsCooperationsForTypeOne() throws Exception {
-        HealthActivity activity = Robolectric.buildActivity(HealthActivity.class,
-                new Intent().putExtra("type", "1")).setup().get();
+    public void healthActivityListsCooperationsForTypeOneOnceAfterRotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<HealthActivity> controller = Robolectric.buildActivity(
+                HealthActivity.class, new Intent().putExtra("type", "1")).setup();
         settle();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = texts(controller.get().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("合作") && texts.contains("林下种植合作社招募"));
         assertTrue(!texts.contains("林场一日游"));
+
+        controller.recreate();
+        settle();
+        assertEquals(1, ((android.view.ViewGroup) controller.get().findViewById(com.syrator.forestqd.R.id.content)).getChildCount());
     }
 }

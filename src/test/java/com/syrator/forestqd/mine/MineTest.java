@@ -67,11 +67,12 @@ public class MineTest extends ServerTest {
     }
 
     @Test
-    public void aConfirmedGiftMovesFromPendingToReceived() throws Exception {
+    public void aConfirmedGiftMovesFromPendingToReceivedWhereItCanBeReviewed() throws Exception {
         login("123456");
         click(main.get().getWindow().getDecorView(), "我的礼包");
         MyGiftActivity gifts = (MyGiftActivity) next(main.get());
         assertEquals("[手工木雕摆件, 竹编果篮]", gifts(gifts).toString());
+        assertEquals("赠送的", gifts.mTabLayout.getTabAt(1).getText().toString());
 
         click(gifts.mListViewRe, "确认收货");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -81,7 +82,28 @@ public class MineTest extends ServerTest {
 
         gifts.mTabLayoutReceive.getTabAt(1).select();
         settle();
-        assertTrue(gifts(gifts).toString(), gifts(gifts).contains("手工木雕摆件"));
+        assertEquals("[手工木雕摆件, 林下山菌礼盒]", gifts(gifts).toString());
+        click(gifts.mListViewRe, "评价");
+        Intent comment = shadowOf(gifts).getNextStartedActivity();
+        assertEquals(CommentProductActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals("11", comment.getStringExtra("productid"));
+    }
+
+    @Test
+    public void returningToTheGiftsReloadsTheReceivedListOnce() throws Exception {
+        login("123456");
+        click(main.get().getWindow().getDecorView(), "我的礼包");
+        ActivityController<? extends Activity> controller = start(main.get());
+        MyGiftActivity gifts = (MyGiftActivity) controller.get();
+        gifts.mListViewRe.pullUp();
+        settle();
+        gifts.mViewPager.setCurrentItem(1);
+        settle();
+        assertEquals(1, gifts.giftAdapterSend.getCount());
+
+        controller.pause().resume();
+        settle();
+        assertEquals("[手工木雕摆件, 竹编果篮]", gifts(gifts).toString());
     }
 
     @Test

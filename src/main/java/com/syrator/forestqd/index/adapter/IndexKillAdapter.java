@@ -82,7 +82,7 @@ public class IndexKillAdapter extends RecyclerView.Adapter<IndexKillAdapter.MyVi
         holder.txtName.setText(mData.get(position).getName());
         holder.txtPrice.setText(Helper.getPriceFormat(mData.get(position).getFavorablePrice()));
         // The strike-through marks the original price shown beside the favourable price.
-        holder.txtOrPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.txtOrPrice.getPaint().setFlags(holder.txtOrPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.txtOrPrice.setText(Helper.getPriceFormat(mData.get(position).getPrice()));
         // Clicks go through onItemClickListener, which by default opens the product detail page.
         holder.imgProduct.setOnClickListener(new View.OnClickListener() {
