@@ -332,7 +332,10 @@ public class InfoFragmentNew extends BaseFragment implements InfoNewAdapter.Type
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are gone after super.onDestroyView, so the bound fields are released here.
+        // Views are gone after super.onDestroyView, so the bound fields are released here, after
+        // the replies still queued for this fragment, which would write to them, are dropped.
+        VolleyUtil.getQueue(AppApplication.getInstance()).cancelAll(this);
+        VolleyUtil.getQueue(AppApplication.getInstance()).cancelAll(InfoListener.class);
         ButterKnife.unbind(this);
     }
 

@@ -63,6 +63,15 @@ public class FindTest extends ServerTest {
     }
 
     @Test
+    public void leavingBeforeTheInfoReplyArrivesDropsIt() throws Exception {
+        InfoFragmentNew info = openInfo();
+        info.typeClick("林业");
+        Fragment find = info.getParentFragment();
+        find.getFragmentManager().beginTransaction().remove(find).commitNow();
+        settle(); // a reply written to the unbound views would throw here
+    }
+
+    @Test
     public void aPullUpLoadsTheNextPage() throws Exception {
         for (int i = 0; i < 8; i++)
             server.data().getJSONArray("infos").add(new com.alibaba.fastjson.JSONObject(true).fluentPut("infoid", "30" + i)
