@@ -4,8 +4,8 @@
  * tag row) sets the isreceive query value. Both pages call the same gift endpoint through
  * MineUtils.getUserVip, and each has its own page counter, refresh flag and callback. The received
  * list always asks for giftType 0 and the sent list for giftType 1, whichever page is shown; the
- * giftType field follows the outer page or tab position. Confirming receipt of a received gift posts the order id, then reloads the
- * received list from page 1.
+ * giftType field follows the outer page or tab position. Confirming receipt of a received gift
+ * posts the order id, then reloads the received list from page 1.
  */
 package com.syrator.forestqd.mine;
 
