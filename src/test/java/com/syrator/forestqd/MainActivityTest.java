@@ -9,16 +9,21 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.syrator.forestqd.util.ToastUtil;
+import com.syrator.forestqd.widgit.MyAdGallery;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivityTest extends ServerTest {
@@ -55,13 +60,13 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void anAbsentMessageOrAnEmptyAdListShowsNothing() {
-        com.syrator.forestqd.util.ToastUtil.showMessage((String) null);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ToastUtil.showMessage((String) null);
+        ShadowLooper.idleMainLooper();
         assertNull(ShadowToast.getLatestToast());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        com.syrator.forestqd.widgit.MyAdGallery gallery = new com.syrator.forestqd.widgit.MyAdGallery(activity);
-        gallery.start(activity, new java.util.ArrayList<>(), new java.util.ArrayList<>(), 5000, null, 0, 0);
+        MyAdGallery gallery = new MyAdGallery(activity);
+        gallery.start(activity, new ArrayList<>(), new ArrayList<>(), 5000, null, 0, 0);
         assertEquals(0, gallery.getCount());
     }
 
@@ -92,7 +97,7 @@ public class MainActivityTest extends ServerTest {
     }
 
     private static List<Fragment> shown(MainActivity activity) {
-        List<Fragment> shown = new java.util.ArrayList<>();
+        List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
             if (fragment.isVisible())
                 shown.add(fragment);

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.syrator.forestqd.FindFragment;
 import com.syrator.forestqd.MainActivity;
+import com.syrator.forestqd.R;
 import com.syrator.forestqd.ServerTest;
 import com.syrator.forestqd.index.HealthActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +89,8 @@ public class FindTest extends ServerTest {
 
     @Test
     public void healthActivityListsCooperationsForTypeOneOnceAfterRotation() throws Exception {
-        org.robolectric.android.controller.ActivityController<HealthActivity> controller = Robolectric.buildActivity(
-                HealthActivity.class, new Intent().putExtra("type", "1")).setup();
+        ActivityController<HealthActivity> controller = Robolectric.buildActivity(HealthActivity.class,
+                new Intent().putExtra("type", "1")).setup();
         settle();
         List<String> texts = texts(controller.get().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("合作") && texts.contains("林下种植合作社招募"));
@@ -95,6 +98,6 @@ public class FindTest extends ServerTest {
 
         controller.recreate();
         settle();
-        assertEquals(1, ((android.view.ViewGroup) controller.get().findViewById(com.syrator.forestqd.R.id.content)).getChildCount());
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.content)).getChildCount());
     }
 }
