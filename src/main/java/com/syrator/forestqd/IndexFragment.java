@@ -496,7 +496,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
         // minutes. The fragment tag groups the request with getVerSion's.
         CustomRequest request = new CustomRequest(Request.Method.POST, StringUtil.preUrl(API.INDEX.trim()), null, new ContentListener(), new MyErrorListener());
         request.setTag(this);
-        request.setRetryPolicy(new DefaultRetryPolicy(180000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
         VolleyUtil.getQueue(AppApplication.getInstance()).add(request);
 
     }

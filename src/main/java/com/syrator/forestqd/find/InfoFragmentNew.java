@@ -263,8 +263,8 @@ public class InfoFragmentNew extends BaseFragment implements InfoNewAdapter.Type
         request.setTag(InfoListener.class);
         // 180000 ms is a three-minute timeout, and with zero retries each page request is sent
         // once; a failure goes straight to MyInfoErrorListener.
-        request.setRetryPolicy(new DefaultRetryPolicy(180000,
-                0,
+        request.setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS,
+                VolleyUtil.MAXNUMRETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleyUtil.getQueue(AppApplication.getInstance()).add(request);
 

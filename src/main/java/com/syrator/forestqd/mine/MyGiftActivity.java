@@ -517,14 +517,14 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
         tvRe.setText("正在加载数据...");
         // The query uses giftType 0, the received filter and the received page, with a fixed page
         // size of 10. For example, giftType=0&isreceive=1&pageNo=2&pageSize=10.
-        MineUtils.getUserVip(API.USER_GIFT + "?giftType=0&isreceive=" + isreceiveRe + "&pageNo=" + pageNoRe + "&pageSize=" + 10, MyGiftActivity.this, reCallBack);
+        MineUtils.getUserVip(API.USER_GIFT + "?giftType=0&isreceive=" + isreceiveRe + "&pageNo=" + pageNoRe + "&pageSize=" + pageSize, MyGiftActivity.this, reCallBack);
     }
 
     private void getUserGiftSend() {
         tvSend.setText("正在加载数据...");
         // Builds the same query as getUserGiftRe but with giftType 1 and the sent page's filter and
         // page counter.
-        MineUtils.getUserVip(API.USER_GIFT + "?giftType=1&isreceive=" + isreceiveSend + "&pageNo=" + pageNoSend + "&pageSize=" + 10, MyGiftActivity.this, SendCallBack);
+        MineUtils.getUserVip(API.USER_GIFT + "?giftType=1&isreceive=" + isreceiveSend + "&pageNo=" + pageNoSend + "&pageSize=" + pageSize, MyGiftActivity.this, SendCallBack);
     }
 
     HttpCallBack reCallBack = new HttpCallBack() {

@@ -26,7 +26,7 @@ public class ContentPostRequest extends StringRequest {
         super(method, url, reponseListener, errorListener);
         // A 180000 ms timeout with 0 retries means a single attempt that may wait up to three
         // minutes.
-        setRetryPolicy(new DefaultRetryPolicy(180*1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
 
     }
 

@@ -38,7 +38,7 @@ public class CustomRequest extends Request<JSONObject> {
         // The params map is kept but not added to the URL, so any query values must already be in
         // url.
         this.params = params;
-        setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
         LogUtils.i("hh", url);
     }
 
@@ -57,7 +57,7 @@ public class CustomRequest extends Request<JSONObject> {
         params.put("APP_VERSION", Helper.getVersionName());
         params.put("BRAND", SystemUtil.getDeviceBrand());
         params.put("SYSTEM", SystemUtil.getSystemVersion());
-        setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
         this.params = params;
     }
 

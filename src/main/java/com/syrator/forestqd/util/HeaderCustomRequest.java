@@ -29,7 +29,7 @@ public class HeaderCustomRequest extends CustomRequest {
                                Map<String, String> params, Response.Listener<JSONObject> reponseListener,
                                Response.ErrorListener errorListener) {
         super(method, url, params, reponseListener, errorListener);
-        setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
 
     }
     public HeaderCustomRequest(int method, String url,
@@ -37,7 +37,7 @@ public class HeaderCustomRequest extends CustomRequest {
                                Response.ErrorListener errorListener, boolean isInterrput) {
         super(method, url, params, reponseListener, errorListener);
         this.isInterrput = isInterrput;
-        setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
 
     }
 
@@ -47,7 +47,7 @@ public class HeaderCustomRequest extends CustomRequest {
         // This form uses the GET constructor, so the client info goes in the query string rather
         // than in params.
         super(url, params, reponseListener, errorListener);
-        setRetryPolicy(new DefaultRetryPolicy(180 * 1000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(VolleyUtil.INITIALTIMEOUTMS, VolleyUtil.MAXNUMRETRIES, VolleyUtil.BACKOFFMULTIPLIER));
 
     }
 
