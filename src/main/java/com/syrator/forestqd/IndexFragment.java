@@ -307,7 +307,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
         // 默认隐藏中部广告图片
         for (int i = 0; i < imgViewList.size(); i++)
             imgViewList.get(i).setVisibility(View.GONE);
-        sePtrFrametefresh(mPtrFrame);
+        setPtrFrameRefresh(mPtrFrame);
         ViewGroup.LayoutParams layoutParams = viewpagerAct.getLayoutParams();
         // The pager is 90% of the screen width. Its height is a 750:450 image plus 55dp of text.
         // On a 1080 px screen: width 972, image height (int)(972 * 450 / 750) = 583, then + 55dp.
@@ -604,10 +604,9 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
                 // 自定义url
                 String url = advertisementItemBean.getAddress();
                 Intent i = new Intent(getActivity(), WebViewActivity.class);
-                String urlP = url;
-                LogUtils.i("hh", urlP);
+                LogUtils.i("hh", url);
                 if (url != null && !url.equals("")) {
-                    i.putExtra("url", urlP);
+                    i.putExtra("url", url);
                     i.putExtra("name", "猛犸印象");
                     if (!StringUtil.isEmpty(advertisementItemBean.getSummary()))
                         i.putExtra("dis", advertisementItemBean.getSummary());
@@ -690,8 +689,6 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
                                 advertiseStartAct(advertisementItemBean);
                             }
                         });
-                    }
-                    if (!StringUtil.isEmpty(indexBean.getCenterAdvertisement().get(0).getTitle())) {
                     }
                 }
                 productAdapter.setData(indexBean.getProduct());
@@ -1015,7 +1012,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
                 ToastUtil.showMessage("对不起，没有搜索到相关数据！");
             }
         } else {
-            com.syrator.forestqd.util.ToastUtil.showerror(getActivity(), rCode);
+            ToastUtil.showerror(getActivity(), rCode);
         }
     }
 
@@ -1052,7 +1049,7 @@ public class IndexFragment extends BaseFragment implements MyDetailScrollView.On
     };
     int oldScrollY = 0;
 
-    private void sePtrFrametefresh(final PtrClassicFrameLayout mPtrFrame) {
+    private void setPtrFrameRefresh(final PtrClassicFrameLayout mPtrFrame) {
         // The last-update time shown in the header is tracked per this fragment.
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         mPtrFrame.setPtrHandler(new PtrHandler() {

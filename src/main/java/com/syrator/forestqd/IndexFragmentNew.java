@@ -258,8 +258,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
     }
 
     public static IndexFragmentNew newInstance() {
-        IndexFragmentNew fragment;
-        fragment = new IndexFragmentNew();
+        IndexFragmentNew fragment = new IndexFragmentNew();
         return fragment;
     }
 
@@ -285,7 +284,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
         mContext = getActivity();
         geocoderSearch = new GeocodeSearch(mContext);
         geocoderSearch.setOnGeocodeSearchListener(this);
-        if (!(AppApplication.getInstance().getAreaName().length() != 0)) {
+        if (AppApplication.getInstance().getAreaName().length() == 0) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 String mPermissionList[] = {Manifest.permission.ACCESS_FINE_LOCATION};
                 ActivityCompat.requestPermissions(getActivity(), mPermissionList, 100);
@@ -307,7 +306,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
         imgSearch.setVisibility(View.VISIBLE);
         imgSearch.setOnClickListener(this);
         galleryAds.ratio = 0.72f;
-        sePtrFrametefresh(mPtrFrame);
+        setPtrFrameRefresh(mPtrFrame);
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         int state = 0;
         for (int i = 0; i < tabStrs.length; i++) {
@@ -415,7 +414,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
         ButterKnife.unbind(this);
     }
 
-    private void sePtrFrametefresh(final PtrClassicFrameLayout mPtrFrame) {
+    private void setPtrFrameRefresh(final PtrClassicFrameLayout mPtrFrame) {
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
@@ -643,7 +642,6 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
                     galleryAds.start(getActivity(), listAd, null, 5000, ovalLayout, R.mipmap.ad_se_icon, R.mipmap.ad_unse_icon);
                     galleryAds.setMyOnItemClickListener(new MyAdGallery.MyOnItemClickListener() {
                         public void onItemClick(int curIndex) {
-                            AdBean bean = listAd.get(curIndex);
                             advertiseStartAct(indexBean.getAdvertisement().get(curIndex));
                         }
                     });
@@ -706,7 +704,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
 
     private void getVerSion() {
         CustomRequest request = new CustomRequest(StringUtil.preUrl(
-                (API.VERSION + "?type=" + 2).trim()), null,
+                (API.VERSION + "?type=2").trim()), null,
                 new VersionListener(), new MyErrorListener());
         request.setTag(this);
         VolleyUtil.getQueue(AppApplication.getInstance()).add(request);
@@ -780,7 +778,7 @@ public class IndexFragmentNew extends Fragment implements View.OnClickListener,
                 ToastUtil.showMessage("对不起，没有搜索到相关数据！");
             }
         } else {
-            com.syrator.forestqd.util.ToastUtil.showerror(getActivity(), rCode);
+            ToastUtil.showerror(getActivity(), rCode);
         }
     }
 

@@ -629,7 +629,6 @@ public class MyGiftActivity extends AppCompatActivity implements View.OnClickLis
 
         i.putExtra("productid", myOrderBean.getOrderItem().get(0).getBakproductid());
         i.putExtra("orderItemid", myOrderBean.getOrderid());
-        i.putExtra("orderItemid", myOrderBean.getOrderid());
         startActivity(i);
     }
 

@@ -169,13 +169,13 @@ public class MyAdGallery extends Gallery implements
             MyImageView imageview = new MyImageView(mContext);
             // ratio is read only here, so it must be set before start() to take effect.
             if (ratio < 0) {
-                imageview.setRatio((float) 0.6053333);
+                imageview.setRatio(0.6053333f);
             } else {
                 imageview.setRatio(ratio);
             }
 
             imageview.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageview.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+            imageview.setLayoutParams(new Gallery.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             imageview.setAdjustViewBounds(true);
             //图片资源为空的时候我们直接加载资源图片
             if (mUrllist.size() == 0) {
@@ -197,9 +197,6 @@ public class MyAdGallery extends Gallery implements
         if (mOvalLayout != null) {
             mOvalLayout.removeAllViews();
 
-            int OvalLayoutWidth = mOvalLayout.getLayoutParams().height;
-            double a = 0.5;
-            int i = (int) (OvalLayoutWidth * a);
             // Half of 5dp on each side gives 5dp between neighbouring dots.
             int Ovalmargin = Helper.dp2px(5) / 2;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

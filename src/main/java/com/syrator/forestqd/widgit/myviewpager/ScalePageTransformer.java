@@ -24,7 +24,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 		}
 		// 离中心越近缩放越小
 		float tempScale = position < 0 ? 1 + position : 1 - position;
-		float slope = (MAX_SCALE - MIN_SCALE) / 1;
+		float slope = MAX_SCALE - MIN_SCALE;
 		// Scale runs linearly from MAX_SCALE at the centre to MIN_SCALE one page away. With the
 		// defaults, position 0.5 gives 0.95 + 0.5 × 0.05 = 0.975.
 		float scaleValue = MIN_SCALE + tempScale * slope;
@@ -33,7 +33,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 		//y轴设置成底部
 		view.setPivotY(view.getHeight());
 		// API版本小于19适配
-		if(Build.VERSION.SDK_INT<19){
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT){
             view.getParent().requestLayout(); 
         }
 	}
